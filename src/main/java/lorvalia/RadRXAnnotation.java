@@ -50,7 +50,7 @@ private static final long serialVersionUID = 1234567890L;
 			
 				// getId returns a Long, so the id is appended bare. For example, id 42 gives
 				// "parent.id=42", and a null id gives "parent.id=null".
-				String idString = Class.forName("java.lang.String").isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
+				String idString = String.class.isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
 					
 				String hql = "select parent.deprecatedAnnotation2 from lorvalia.RadRXAnnotation as parent where parent.id="+idString;
 				
@@ -96,7 +96,7 @@ private static final long serialVersionUID = 1234567890L;
 			if( ParticipantRecordEntry_RadRXAnnotation==null ||  ParticipantRecordEntry_RadRXAnnotation.getClass().getName().indexOf('$')>0 ) { // reload when unset or still a generated proxy
 	                         
 			
-				String idString = Class.forName("java.lang.String").isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
+				String idString = String.class.isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
 					
 				String hql = "select parent.ParticipantRecordEntry_RadRXAnnotation from lorvalia.RadRXAnnotation as parent where parent.id="+idString;
 				

@@ -67,7 +67,7 @@ private static final long serialVersionUID = 1234567890L;
 			
 				// The id is a Long, so it always goes in unquoted. For example, id 7 gives
 				// "parent.id=7".
-				String idString = Class.forName("java.lang.String").isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
+				String idString = String.class.isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
 					
 				String hql = "select parent.ParticipantRecordEntry_RecurrenceHealthExaminationAnnotation from lorvalia.RecurrenceHealthExaminationAnnotation as parent where parent.id="+idString;
 				

@@ -85,7 +85,7 @@ private static final long serialVersionUID = 1234567890L;
 			if( ParticipantRecordEntry_TreatmentAnnotation==null ||  ParticipantRecordEntry_TreatmentAnnotation.getClass().getName().indexOf('$')>0 ) { // reload when unset or still a generated proxy
 	                         
 			
-				String idString = Class.forName("java.lang.String").isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
+				String idString = String.class.isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
 					
 				String hql = "select parent.ParticipantRecordEntry_TreatmentAnnotation from lorvalia.TreatmentAnnotation as parent where parent.id="+idString;
 				
@@ -140,7 +140,7 @@ private static final long serialVersionUID = 1234567890L;
 			if(Duration== null || Duration.getClass().getName().indexOf("PersistentSet")>0 ) { // reload when unset or still a Hibernate persistent set
 	                         
 				// For id 42 this yields "42", so the query ends "parent.id=42".
-				String idString = Class.forName("java.lang.String").isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
+				String idString = String.class.isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
 				// must add "'" since only in this way an string be quoted, so can be matched and retrieved entry from db
 					
 				String hql = "select parent.Duration from lorvalia.TreatmentAnnotation as parent where parent.id="+idString;

@@ -40,7 +40,7 @@ private static final long serialVersionUID = 1234567890L;
 	                         
 				// getId returns a Long, so the id is appended unquoted. For example, id 5 gives
 				// "parent.id=5".
-				String idString = Class.forName("java.lang.String").isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
+				String idString = String.class.isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
 				// must add "'" since only in this way an string be quoted, so can be matched and retrieved entry from db
 					
 				String hql = "select parent.radiationTherapy from lorvalia.TreatmentOrder as parent where parent.id="+idString;
@@ -88,7 +88,7 @@ private static final long serialVersionUID = 1234567890L;
 		try { 
 			if(Chemotherapy== null || Chemotherapy.getClass().getName().indexOf("PersistentSet")>0 ) { // reload when unset or still a Hibernate persistent set
 	                         
-				String idString = Class.forName("java.lang.String").isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
+				String idString = String.class.isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
 				// must add "'" since only in this way an string be quoted, so can be matched and retrieved entry from db
 					
 				String hql = "select parent.Chemotherapy from lorvalia.TreatmentOrder as parent where parent.id="+idString;
@@ -146,7 +146,7 @@ private static final long serialVersionUID = 1234567890L;
 			if( TreatmentRegimen==null ||  TreatmentRegimen.getClass().getName().indexOf('$')>0 ) { // reload when unset or still a generated proxy
 	                         
 			
-				String idString = Class.forName("java.lang.String").isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
+				String idString = String.class.isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
 					
 				String hql = "select parent.TreatmentRegimen from lorvalia.TreatmentOrder as parent where parent.id="+idString;
 				

@@ -49,7 +49,7 @@ private static final long serialVersionUID = 1234567890L;
 			
 				// The id is a Long and is appended unquoted. For example, id 3 gives
 				// "parent.id=3", and a null id gives "parent.id=null".
-				String idString = Class.forName("java.lang.String").isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
+				String idString = String.class.isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
 					
 				String hql = "select parent.ParticipantRecordEntry_TreatmentRegimen from lorvalia.TreatmentRegimen as parent where parent.id="+idString;
 				
@@ -102,7 +102,7 @@ private static final long serialVersionUID = 1234567890L;
 		try { 
 			if(TreatmentOrder== null || TreatmentOrder.getClass().getName().indexOf("PersistentSet")>0 ) { // reload when unset or still a Hibernate persistent set
 	                         
-				String idString = Class.forName("java.lang.String").isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
+				String idString = String.class.isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
 				// must add "'" since only in this way an string be quoted, so can be matched and retrieved entry from db
 					
 				String hql = "select parent.TreatmentOrder from lorvalia.TreatmentRegimen as parent where parent.id="+idString;
@@ -148,7 +148,7 @@ private static final long serialVersionUID = 1234567890L;
 		try { 
 			if(treatmentOrderCollection== null || treatmentOrderCollection.getClass().getName().indexOf("PersistentSet")>0 ) { // reload when unset or still a Hibernate persistent set
 	                         
-				String idString = Class.forName("java.lang.String").isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
+				String idString = String.class.isInstance( this.getId() ) ?  "'" +  this.getId() + "'" : "" +  this.getId();
 				// must add "'" since only in this way an string be quoted, so can be matched and retrieved entry from db
 					
 				String hql = "select parent.treatmentOrderCollection from lorvalia.TreatmentRegimen as parent where parent.id="+idString;
